@@ -28,7 +28,9 @@ public class TimerUtils {
     }
 
     public void pause() {
-        mTimer.cancel();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
     }
 
     public void resume() {
@@ -38,8 +40,10 @@ public class TimerUtils {
     }
 
     public void stop() {
-        mTimer.cancel();
-        mTimer.purge();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer.purge();
+        }
         if (mOnTimerListener != null) {
             // Completion is reported only when the countdown reached exactly zero; stopping
             // earlier reports failure.

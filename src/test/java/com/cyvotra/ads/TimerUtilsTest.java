@@ -42,6 +42,8 @@ public class TimerUtilsTest {
     @Test
     public void startRefusesZero() {
         mTimer.start(0);
+        mTimer.pause();
+        mTimer.stop();
         ShadowLog.LogItem item = ShadowLog.getLogsForTag("TimerUtils").get(0);
         assertEquals(Log.ERROR, item.type);
         assertEquals("计时时间异常", item.msg);
